@@ -54,7 +54,7 @@ class JenkinsParamView(weakActivity: WeakReference<Activity>) : BaseView(weakAct
             val utf8StrParam =
                 String(jenkinsParam.toByteArray(Charsets.ISO_8859_1), Charsets.UTF_8)
             MLog.d("JenkinsParamView", "转码后Jenkins打包参数: $jenkinsParam")
-            jsonObject = JSONObject(utf8StrParam.toString())
+            jsonObject = JSONObject(utf8StrParam)
         } catch (e: Exception) {
             // On a parse failure, jsonObject stays empty and the list has no rows.
             MLog.e("JenkinsParamView", "Jenkins参数异常, ${e.message}")
