@@ -19,15 +19,15 @@ import org.json.JSONObject
 class AppInfoImpl : IAppInfo {
 
     override fun product(): String {
-        return "fylc"
+        return BuildConfig.PRODUCT
     }
 
     override fun appName(): String {
-        return "福运来财"
+        return BuildConfig.APP_NAME
     }
 
     override fun isDebug(): Boolean {
-        return false
+        return BuildConfig.DEBUG
     }
 
     override fun wxAppId(): String {
@@ -35,15 +35,15 @@ class AppInfoImpl : IAppInfo {
     }
 
     override fun applicationId(): String {
-        return "com.whyd.fylc"
+        return BuildConfig.APPLICATION_ID
     }
 
     override fun appId(): String {
-        return "1672"
+        return BuildConfig.APP_ID
     }
 
     override fun pkgId(): String {
-        return "1277"
+        return BuildConfig.PKG_ID
     }
 
     override fun buglyId(): String {
@@ -65,16 +65,16 @@ class AppInfoImpl : IAppInfo {
     override fun appVersion(): String {
         // The stored value wins when present, so a saved debug override replaces the default
         // "1.1.2".
-        return MStore.getString("key_debug_app_version_name", "1.1.2")
+        return MStore.getString("key_debug_app_version_name", BuildConfig.VERSION_NAME)
     }
 
     override fun appVersionCode(): Int {
         // As above: 1120 is used only while no code is stored under this key.
-        return MStore.getInt("key_debug_app_version_code", 1120)
+        return MStore.getInt("key_debug_app_version_code", BuildConfig.VERSION_CODE)
     }
 
     override fun adSdkVersion(): String {
-        return "10.0.0.0.0.9"
+        return BuildConfig.AD_SDK_VERSION_NAME
     }
 
     override fun channel(): String {
@@ -116,7 +116,7 @@ class AppInfoImpl : IAppInfo {
     }
 
     override fun flavor(): String {
-        return "toufang"
+        return BuildConfig.FLAVOR
     }
 
     override fun gameType(): String {
@@ -124,7 +124,7 @@ class AppInfoImpl : IAppInfo {
     }
 
     override fun group(): String {
-        return "g5"
+        return BuildConfig.PROJECT_GROUP
     }
 
     override fun keFuId(): String {
@@ -137,7 +137,7 @@ class AppInfoImpl : IAppInfo {
     }
 
     override fun marketChannelUi(): String {
-        return "default"
+        return BuildConfig.MARKET_CHANNEL_UI
     }
 
     override fun showGuestLoginButton(): Boolean {
@@ -162,10 +162,10 @@ class AppInfoImpl : IAppInfo {
             .getParams()
     }
 
-    override fun getOppoKey() = "0"
-    override fun getOppoSecret() = "0"
+    override fun getOppoKey() = BuildConfig.OPPO_APP_KEY
+    override fun getOppoSecret() = BuildConfig.OPPO_APP_SECRET
 
-    override fun containA() = false
+    override fun containA() = BuildConfig.CONTAIN_A
 
-    override fun showPrivacyConfirm() = false
+    override fun showPrivacyConfirm() = BuildConfig.UI_SHOW_PRIVACY_CONFIRM
 }
